@@ -1,0 +1,21 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.talsarex.integralcalculator.activities.DerivativeActivity;
+
+/**
+ * Any click opens the with-respect-to spinner.
+ */
+public final class DerivativeResultClickListener implements View.OnClickListener {
+    public final DerivativeActivity activity;
+
+    public DerivativeResultClickListener(DerivativeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.wrtSpinner.performClick();
+    }
+}

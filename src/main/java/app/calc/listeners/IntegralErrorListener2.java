@@ -1,0 +1,34 @@
+package app.calc.listeners;
+
+import com.talsarex.integralcalculator.activities.IntegralResultActivity;
+
+import java.util.Objects;
+
+import c.a.b.p.a_2;
+import c.a.b.u;
+
+// This class is used to handle any errors that occur when trying to retrieve the solution to an integral problem
+public final class IntegralErrorListener2 implements a_2 {
+    /**
+     * Activity whose progress bar is hidden when the request fails.
+     */
+    public final IntegralResultActivity activity;
+
+    // This constructor takes in the activity that is using this listener and stores it for later use
+    public IntegralErrorListener2(IntegralResultActivity activity) {
+        this.activity = activity;
+    }
+
+    // This method is called when an error occurs while trying to retrieve the solution to an integral problem
+    @Override
+    public final void a(u error) {
+        IntegralResultActivity activity = this.activity;
+        u error2 = error;
+        Objects.requireNonNull(activity);
+        // The message is read but not used; only the progress bar changes.
+        String message = error2.getMessage();
+
+        // If an error occurs, hide the progress bar
+        activity.progressBar.setVisibility(8);
+    }
+}

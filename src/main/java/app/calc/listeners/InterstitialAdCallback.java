@@ -1,0 +1,33 @@
+package app.calc.listeners;
+
+import android.util.Log;
+
+/**
+ * Reacts to interstitial ad events for the result screen.
+ */
+public class InterstitialAdCallback extends c.b.b.a.a.k {
+    public final DerivativeResultCallback resultCallback;
+
+    public InterstitialAdCallback(DerivativeResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    @Override
+    public void a() {
+        // After the ad closes, the ad counter is reset to 0 before the screen finishes.
+        resultCallback.activity.sessionTracker.sharedPreferences.edit().putInt("inter_ads_count", 0).apply();
+        resultCallback.activity.finish();
+    }
+
+    @Override
+    public void c() {
+        // The ad is cleared once shown so it cannot be shown twice.
+        resultCallback.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void b(c.b.b.a.a.a_2 error) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+}

@@ -1,0 +1,37 @@
+package app.calc.listeners;
+
+import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
+
+import c.a.b.r;
+import c.a.b.u;
+
+// Retry policy that returns fixed values of 50000
+public class LongTimeoutRetryPolicy2 implements r {
+
+    // Constructor; the DerivativeResultActivity instance is not used
+    public LongTimeoutRetryPolicy2(DerivativeResultActivity activity) {
+    }
+
+    // Does nothing on retry
+    @Override
+    public void a(u volleyError) {
+
+    }
+
+    /**
+     * Fixed value of 50000 regardless of how many retries happened.
+     */
+    @Override
+    public int b() {
+        // Returns the same 50000 on every call.
+        return 50000;
+    }
+
+    /**
+     * Also fixed at 50000; a() does not change either value.
+     */
+    @Override
+    public int c() {
+        return 50000;
+    }
+}
