@@ -153,7 +153,7 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_derivative_result);
 
-        b.v.a_2.t(this, DerivativeAdsInitListener.INSTANCE);
+        b.v.a_2.t(this, DerivativeAdsInitListener.instance);
         FrameLayout adContainer = findViewById(R.id.derivative_res_banner_ad_fl);
         adView = new h(this);
         adView.setAdUnitId(getString(R.string.ads_banner_id));

@@ -39,8 +39,8 @@ import app.calc.listeners.IntegralModeThreeClickListener;
 import app.calc.listeners.IntegralModeTwoClickListener;
 import app.calc.listeners.IntegralModeTwoFocusListener;
 import app.calc.listeners.IntegralModeZeroFocusListener;
-import com.talsarex.integralcalculator.popup.OptionsDialog;
-import com.talsarex.integralcalculator.prefs.AppPreferences;
+import app.calc.dialogs.OptionsDialog;
+import com.talsarex.integralcalculator.helpers.AppPreferences;
 
 import com.talsarex.integralcalculator.R;
 

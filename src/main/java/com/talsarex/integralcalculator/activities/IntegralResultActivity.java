@@ -50,14 +50,17 @@ import c.c.c.f.g;
 import c.e.a.t;
 
 import com.talsarex.integralcalculator.R;
-import com.talsarex.integralcalculator.callbacks.AdsInitListener;
-import com.talsarex.integralcalculator.callbacks.InterstitialLoadCallback;
-import com.talsarex.integralcalculator.callbacks.ResultErrorListener;
-import com.talsarex.integralcalculator.callbacks.ResultResponseListener;
-import com.talsarex.integralcalculator.callbacks.ResultRetryPolicy;
-import com.talsarex.integralcalculator.callbacks.ResultWebViewClient;
+import app.calc.listeners.DerivativeResultCallback;
+import app.calc.listeners.IntegralClearDialogListener;
+import app.calc.listeners.IntegralErrorListener2;
+import app.calc.listeners.IntegralResponseListener;
+import app.calc.listeners.IntegralResultEmptyListener;
+import app.calc.listeners.IntegralResultWebViewClient;
+import app.calc.listeners.IntegralSaveClickListener;
+import app.calc.listeners.LongTimeoutRetryPolicy;
+import app.calc.listeners.ResultScaleListener;
 import com.talsarex.integralcalculator.helpers.IntegralData;
-import com.talsarex.integralcalculator.helpers.SessionTracker;
+import com.talsarex.integralcalculator.helpers.AppPreferences;
 import com.talsarex.integralcalculator.interfaces.IntegralJavaScriptInterface;
 
 import java.io.ByteArrayOutputStream;
@@ -75,7 +78,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
     public WebView webView;
     public LinearLayout contentLayout;
     public NestedScrollView scrollView;
-    public SessionTracker sessionTracker;
+    public AppPreferences sessionTracker;
     public c.b.b.a.a.x.a_2 interstitialAd;
     public c.b.b.a.a.h adView;
     public ScaleGestureDetector scaleDetector;
@@ -208,18 +211,8 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 TextView cancelBtn = dialogFileName.findViewById(R.id.cancelDialogTv);
                 TextView saveBtn = dialogFileName.findViewById(R.id.saveFileDialogTv);
 
-                cancelBtn.setOnClickListener(v -> dialogFileName.dismiss());
-
-                saveBtn.setOnClickListener(v -> {
-                    try {
-                        saveAsPdf();
-                    } catch (FileNotFoundException e) {
-                        // Only FileNotFoundException is caught here; the dialog is dismissed
-                        // afterwards either way.
-                        showToast("Error saving pdf.");
-                    }
-                    dialogFileName.dismiss();
-                });
+                cancelBtn.setOnClickListener(new IntegralClearDialogListener(this, dialogFileName));
+                saveBtn.setOnClickListener(new IntegralSaveClickListener(this, dialogFileName));
                 dialogFileName.show();
                 break;
 
@@ -246,7 +239,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
         setContentView(R.layout.activity_integral_result);
 
         // banner ad initialized
-        b.v.a_2.t(this, AdsInitListener.INSTANCE);
+        b.v.a_2.t(this, IntegralResultEmptyListener.INSTANCE);
         FrameLayout adContainerView = findViewById(R.id.integral_res_banner_ad_fl);
         adView = new c.b.b.a.a.h(this);
         adView.setAdUnitId(getString(R.string.ads_banner_id));
@@ -269,7 +262,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
         //interstitial ad initialized
         c.b.b.a.a.e_2.a_2 builder1 = new c.b.b.a.a.e_2.a_2();
         c.b.b.a.a.e_2 adRequestInter = new c.b.b.a.a.e_2(builder1);
-        c.b.b.a.a.x.a_2.a(IntegralResultActivity.this,getString(R.string.ads_Interstitial_id),adRequestInter, new InterstitialLoadCallback(this));
+        c.b.b.a.a.x.a_2.a(IntegralResultActivity.this,getString(R.string.ads_Interstitial_id),adRequestInter, new DerivativeResultCallback(this));
 
         progressBar=findViewById(R.id.result_pb);
         downloadButton=findViewById(R.id.result_download_fab);
@@ -328,11 +321,11 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                         + "&podstate=Step-by-step+solution&scantimeout=999&podtimeout=999&formattimeout=999&parsetimeout=999&totaltimeout=99&output=json&format=image";
                 o mRequestFuture = b.v.a_2.B(IntegralResultActivity.this);
                 c.a.b.n jsonObjectRequest = new i(0, url,
-                        new ResultResponseListener(this),
-                        new ResultErrorListener(this));
+                        new IntegralResponseListener(this),
+                        new IntegralErrorListener2(this));
                 // The custom retry policy replaces the request's default before the request is
                 // queued.
-                jsonObjectRequest.m = new ResultRetryPolicy(this);
+                jsonObjectRequest.m = new LongTimeoutRetryPolicy(this);
                 mRequestFuture.a(jsonObjectRequest);
 
             }
@@ -361,12 +354,12 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 // The page loaded from latex.html reaches this object under the global name
                 // "jamie". Both sides must use the same name.
                 webView.addJavascriptInterface(javaScriptInterface, "jamie");
-                webView.setWebViewClient(new ResultWebViewClient(IntegralResultActivity.this));
+                webView.setWebViewClient(new IntegralResultWebViewClient(IntegralResultActivity.this));
             }
         }
 
         // initialize for session tracker
-        sessionTracker = new SessionTracker(this);
+        sessionTracker = new AppPreferences(this);
         // Key 1 is the same counter that onBackPressed reads to decide whether to show the
         // interstitial.
         sessionTracker.increment(1);
@@ -378,28 +371,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
         gestureDetector = new GestureDetector(this, new GestureListener());
 
         // scale detector initialized
-        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.OnScaleGestureListener() {
-            @Override
-            public boolean onScale(@NonNull ScaleGestureDetector scaleGestureDetector) {
-                float scaleFactor = scaleGestureDetector.getScaleFactor();
-                // The zoom compounds across scale events. Two steps of 1.1 give 1.21, and the same
-                // factor is applied to both axes.
-                zoomScale *= scaleFactor;
-                contentLayout.setScaleX(zoomScale);
-                contentLayout.setScaleY(zoomScale);
-                return true;
-            }
-
-            @Override
-            public boolean onScaleBegin(@NonNull ScaleGestureDetector scaleGestureDetector) {
-                return true;
-            }
-
-            @Override
-            public void onScaleEnd(@NonNull ScaleGestureDetector scaleGestureDetector) {
-
-            }
-        });
+        scaleDetector = new ScaleGestureDetector(this, new ResultScaleListener(this));
 
     }
 

@@ -1,0 +1,7 @@
+package app.core.model.values;
+
+/**
+ * A store of values.
+ */
+public interface ValueStore {
+}
