@@ -23,7 +23,7 @@ public class h extends TextView {
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.GRAY);
-        setMinHeight(96);
+        setMinHeight(50);
     }
 
     // Pauses or destroys the banner in the real SDK; nothing to do here.
