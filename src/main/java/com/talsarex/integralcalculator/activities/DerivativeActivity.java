@@ -2,11 +2,8 @@ package com.talsarex.integralcalculator.activities;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -184,10 +181,7 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
 
     // Same connection check as IntegralActivity.calculate
     public final boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        return netInfo != null && (netInfo.getType() == ConnectivityManager.TYPE_WIFI || netInfo.getType() == ConnectivityManager.TYPE_MOBILE ||
-                netInfo.getType() == ConnectivityManager.TYPE_ETHERNET || netInfo.getType() == ConnectivityManager.TYPE_WIMAX);
+        return IntegralActivity.hasInternetConnection(this);
     }
 
     public final void showToast(String msg) {
@@ -196,15 +190,7 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
 
     // Inserts text at the equation's cursor while the equation is the active field
     public final void insertText(String string) {
-        if (string.equals("csch"))
-            string = "cosech(";
-        if (string.equals("csc"))
-            string = "cosec(";
-        if (string.equals("arccsc"))
-            string = "arccosec(";
-        if (string.equals("arccsch"))
-            string = "arccosech(";
-
+        string = IntegralActivity.longForm(string);
         if (activeField == 1) {
             int cursor = equationEt.getSelectionStart();
             StringBuilder eqn = new StringBuilder(equationEt.getText().toString());
@@ -228,32 +214,9 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
         equationEt.setSelection(cursor);
     }
 
-    @SuppressLint("NonConstantResourceId")
     @Override
     public boolean onLongClick(View v) {
-        switch (v.getId()) {
-            case R.id.cb_sin_tv:
-                symbolPopup.showFunctionOptions(new String[]{"csc","arcsin","arcsinh","csch","arccsc","arccsch","sinh"}, v);
-                break;
-            case R.id.cb_cos_tv:
-                symbolPopup.showFunctionOptions(new String[]{"sec","arccos","arccosh","sech","arcsec","arcsech","cosh"}, v);
-                break;
-            case R.id.cb_tan_tv:
-                symbolPopup.showFunctionOptions(new String[]{"cot","arctan","arctanh","tanh","arccot","arccoth","coth"}, v);
-                break;
-            case R.id.cb_power_tv:
-                symbolPopup.showOptions(new String[]{"^2","^3","^4","^5"}, v);
-                break;
-            case R.id.cb_start_brace_tv:
-                symbolPopup.showOptions(new String[]{"(","{","["}, v);
-                break;
-            case R.id.cb_end_brace_tv:
-                symbolPopup.showOptions(new String[]{")","}","]"}, v);
-                break;
-            case R.id.sqrtImg:
-                symbolPopup.showOptions(new String[]{"1/3","1/4","1/5"}, v);
-                break;
-        }
+        IntegralActivity.showKeyOptions(symbolPopup, v);
         return false;
     }
 

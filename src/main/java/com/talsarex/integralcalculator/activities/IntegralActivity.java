@@ -255,12 +255,7 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
 
         Log.d("MainActivity", "init: "+equationField.getSelectionStart());
         // Checking whether Internet Connection is on
-        ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        // Only Wi-Fi, mobile, Ethernet and WiMAX connections count; with no active network,
-        // netInfo is null and the check fails without a call on it.
-        boolean hasInternetConnection = netInfo != null && (netInfo.getType() == ConnectivityManager.TYPE_WIFI || netInfo.getType() == ConnectivityManager.TYPE_MOBILE ||
-                netInfo.getType() == ConnectivityManager.TYPE_ETHERNET||netInfo.getType() == ConnectivityManager.TYPE_WIMAX);
+        boolean hasInternetConnection = hasInternetConnection(this);
         if (hasInternetConnection) {
             Intent resultIntent=new Intent(this,IntegralResultActivity.class);
             // equationField is not empty
@@ -310,6 +305,16 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
         else {
             showMessage("Check Internet connection");
         }
+    }
+
+    // The connection check of calculate(); the derivative screen uses it too.
+    public static boolean hasInternetConnection(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        // Only Wi-Fi, mobile, Ethernet and WiMAX connections count; with no active network,
+        // netInfo is null and the check fails without a call on it.
+        return netInfo != null && (netInfo.getType() == ConnectivityManager.TYPE_WIFI || netInfo.getType() == ConnectivityManager.TYPE_MOBILE ||
+                netInfo.getType() == ConnectivityManager.TYPE_ETHERNET||netInfo.getType() == ConnectivityManager.TYPE_WIMAX);
     }
 
     /**
@@ -393,8 +398,8 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
     }
 
 
-    //Method to insert text at the cursor of the active field
-    public final void insertText(String string){
+    // Rewrites the popup labels that stand for longer names; the derivative screen uses it too.
+    public static String longForm(String string){
         // The popup labels "csc", "csch", "arccsc" and "arccsch" are rewritten to the long forms
         // with an opening parenthesis; other popup entries are inserted as given, with no
         // parenthesis.
@@ -410,6 +415,12 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
         if (string.equals("arccsch"))
             string = "arccosech(";
 
+        return string;
+    }
+
+    //Method to insert text at the cursor of the active field
+    public final void insertText(String string){
+        string = longForm(string);
         if(activeField==0){
             int cursor= equationField.getSelectionStart();
             StringBuilder eqn = new StringBuilder(equationField.getText().toString());
@@ -440,6 +451,13 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
     @SuppressLint("NonConstantResourceId")
     @Override
     public boolean onLongClick(View v) {
+        showKeyOptions(symbolPopup, v);
+        return false;
+    }
+
+    // Opens the popup of further options of a key pad key; the derivative screen's key pad uses it too.
+    @SuppressLint("NonConstantResourceId")
+    public static void showKeyOptions(OptionsDialog symbolPopup, View v) {
         switch (v.getId()){
             case R.id.cb_sin_tv:
                 symbolPopup.showFunctionOptions(new String[]{"csc","arcsin","arcsinh","csch","arccsc","arccsch","sinh"},v);
@@ -463,7 +481,6 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
                 symbolPopup.showOptions(new String[]{"1/3","1/4","1/5"},v);
                 break;
         }
-        return false;
     }
 
 
