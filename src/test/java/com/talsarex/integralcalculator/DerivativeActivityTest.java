@@ -130,4 +130,17 @@ public class DerivativeActivityTest {
         DerivativeJavaScriptInterface bridge = (DerivativeJavaScriptInterface) shadowOf(result.webView).getJavascriptInterface("mathbridge");
         assertEquals("x**3 x 2", bridge.getExpression() + " " + bridge.getWithRespect() + " " + bridge.getN());
     }
+
+    @Test
+    public void resultBackShowsTheInterstitialFromTheThirdOpening() {
+        DerivativeResultActivity result = null;
+        for (int opening = 1; opening <= 3; opening++) {
+            result = Robolectric.buildActivity(DerivativeResultActivity.class).setup().get();
+        }
+        assertEquals(3, result.backCounter.getCount(1));
+        result.onBackPressed();
+        assertEquals(null, result.interstitialAd);
+        assertEquals(0, result.backCounter.getCount(1));
+        assertTrue(result.isFinishing());
+    }
 }

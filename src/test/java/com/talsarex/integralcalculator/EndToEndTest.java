@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.talsarex.integralcalculator.activities.DerivativeActivity;
 import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
 import com.talsarex.integralcalculator.activities.IntegralActivity;
 import com.talsarex.integralcalculator.activities.IntegralResultActivity;
@@ -153,6 +154,7 @@ public class EndToEndTest {
         IntegralActivity activity = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        assertEquals(0, activity.preferences.sharedPreferences.getInt("feedback_count", -1));
         EditText text = prompt.findViewById(R.id.fd_feedback_et);
         Button send = prompt.findViewById(R.id.fd_send_btn);
         text.setText("too short");
@@ -167,5 +169,20 @@ public class EndToEndTest {
         Map<String, String> received = server.feedback.get(before);
         assertEquals("Clear steps, thanks! / Integral Calculator App - Integral", received.get("msg") + " / " + received.get("tool"));
         assertTrue(activity.preferences.sharedPreferences.getBoolean("dont_show_again", false));
+    }
+
+    @Test
+    public void theDerivativeScreenSendsItsFeedbackToo() throws Exception {
+        for (int i = 0; i < 9; i++) {
+            new AppPreferences(RuntimeEnvironment.getApplication()).increment(1);
+        }
+        DerivativeActivity activity = Robolectric.buildActivity(DerivativeActivity.class).setup().get();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.fd_feedback_et)).setText("Samples help a lot");
+        int before = server.feedback.size();
+        prompt.findViewById(R.id.fd_send_btn).performClick();
+        waitFor(() -> "Feedback sent successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Integral Calculator App - Derivative", server.feedback.get(before).get("tool"));
+        assertTrue(activity.feedbackPrefs.sharedPreferences.getBoolean("dont_show_again", false));
     }
 }
