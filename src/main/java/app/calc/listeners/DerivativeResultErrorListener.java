@@ -24,7 +24,8 @@ public final class DerivativeResultErrorListener implements a_2 {
     // Called when an error occurs
     @Override
     public final void a(u error) {
-        // Hide the progress bar
+        // Show the message and hide the progress bar
+        activity.showToast(error.getMessage());
         activity.progressBar.setVisibility(View.GONE);
     }
 }

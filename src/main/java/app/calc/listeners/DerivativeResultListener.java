@@ -66,12 +66,14 @@ public final class DerivativeResultListener implements b_2 {
             } else {
                 // If the query was unsuccessful, show an error message to the user
                 activity.showToast("Null derivative");
+                activity.progressBar.setVisibility(8);
             }
         } catch (JSONException e) {
-            // If there was an error parsing the JSON, print the stack trace and hide the progress bar
+            // If there was an error parsing the JSON, print the stack trace, show the message and
+            // hide the progress bar
             e.printStackTrace();
-            // 8 is View.GONE; the bar is hidden only when parsing fails, not when success is
-            // false.
+            activity.showToast(e.getMessage());
+            // 8 is View.GONE, as when success is false.
             activity.progressBar.setVisibility(8);
         }
     }

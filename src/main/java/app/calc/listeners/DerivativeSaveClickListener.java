@@ -35,16 +35,17 @@ public final class DerivativeSaveClickListener implements View.OnClickListener {
             // Empty name stops the save and leaves the dialog open.
             activity.showToast("Enter File Name");
         } else {
-            // Only FileNotFoundException is caught; other exceptions propagate to the click
-            // handler.
+            // Only FileNotFoundException is caught, and told to the user; other exceptions
+            // propagate to the click handler.
             try {
                 // If the file name field is not empty, save the PDF file and close the dialog
                 activity.saveAsPdf();
                 // Not reached when the save throws, so the dialog stays for another attempt.
                 dialog.hide();
             } catch (FileNotFoundException e) {
-                // If the file is not found, print the stack trace to the console
+                // If the file is not found, print the stack trace to the console and tell the user
                 e.printStackTrace();
+                activity.showToast("File is not saved");
             }
         }
     }

@@ -10,7 +10,7 @@ import c.a.b.u;
 // This class is used to handle any errors that occur when trying to retrieve the solution to an integral problem
 public final class IntegralErrorListener2 implements a_2 {
     /**
-     * Activity whose progress bar is hidden when the request fails.
+     * Activity whose progress bar is hidden, and which shows the message, when the request fails.
      */
     public final IntegralResultActivity activity;
 
@@ -25,8 +25,9 @@ public final class IntegralErrorListener2 implements a_2 {
         IntegralResultActivity activity = this.activity;
         u error2 = error;
         Objects.requireNonNull(activity);
-        // The message is read but not used; only the progress bar changes.
+        // The message is shown to the user.
         String message = error2.getMessage();
+        activity.showToast(message);
 
         // If an error occurs, hide the progress bar
         activity.progressBar.setVisibility(8);

@@ -35,16 +35,18 @@ public final class IntegralSaveClickListener implements View.OnClickListener {
             // If the field is empty, show a toast message asking the user to enter a file name
             activity.showToast("Enter File Name");
         } else {
-            // Only FileNotFoundException is handled; the dialog then stays open and the user gets
-            // no message.
+            // Only FileNotFoundException is handled; the dialog then stays open and the user is
+            // told that nothing was saved.
             try {
                 // If the field is not empty, try to save the PDF file and hide the dialog
                 activity.saveAsPdf();
                 // Reached only if saveAsPdf returns normally.
                 dialog.hide();
             } catch (FileNotFoundException e) {
-                // If a FileNotFoundException is thrown, print the stack trace to the console
+                // If a FileNotFoundException is thrown, print the stack trace to the console and
+                // tell the user
                 e.printStackTrace();
+                activity.showToast("File is not saved");
             }
         }
     }

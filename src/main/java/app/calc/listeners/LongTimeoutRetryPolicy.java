@@ -3,7 +3,7 @@ package app.calc.listeners;
 import com.talsarex.integralcalculator.activities.IntegralResultActivity;
 
 /**
- * Supplies a fixed 50000 for both values the interface asks for, and ignores errors.
+ * Supplies a fixed 50000 for both values the interface asks for, and gives up on the first error.
  */
 public class LongTimeoutRetryPolicy implements c.a.b.r {
 
@@ -24,7 +24,7 @@ public class LongTimeoutRetryPolicy implements c.a.b.r {
     }
 
     @Override
-    public void a(c.a.b.u error) {
-
+    public void a(c.a.b.u error) throws c.a.b.u {
+        throw error;
     }
 }

@@ -12,10 +12,10 @@ public class LongTimeoutRetryPolicy2 implements r {
     public LongTimeoutRetryPolicy2(DerivativeResultActivity activity) {
     }
 
-    // Does nothing on retry
+    // Gives up on retry, so the error reaches the error listener
     @Override
-    public void a(u volleyError) {
-
+    public void a(u volleyError) throws u {
+        throw volleyError;
     }
 
     /**
@@ -28,7 +28,7 @@ public class LongTimeoutRetryPolicy2 implements r {
     }
 
     /**
-     * Also fixed at 50000; a() does not change either value.
+     * Also fixed at 50000; a() gives up at once, so no retry is made.
      */
     @Override
     public int c() {

@@ -32,11 +32,11 @@ public class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGesture
         // Calculate the new zoom scale
         float newZoomScale = oldZoomScale + zoomFactor;
 
-        // Set a maximum zoom scale of 10
+        // Set a maximum zoom scale of 10, and a minimum of 0.1 so that 1/zoomScale stays positive
         if (newZoomScale > 10) {
-            // Only the upper bound is clamped; zoomScale can fall to zero or below, and
-            // 1/zoomScale then gives infinity or a flipped view.
             newZoomScale = 10;
+        } else if (newZoomScale < 0.1f) {
+            newZoomScale = 0.1f;
         }
 
         // Set the new zoom scale

@@ -46,7 +46,7 @@ public class DerivativeActivityTest {
     public void keyPadAndPopupsWriteIntoTheEquation() {
         press(R.id.cb_sin_tv);
         press(R.id.cb_x_var_tv);
-        activity.findViewById(R.id.cb_power_tv).performLongClick();
+        IntegralActivityTest.longPress(activity.findViewById(R.id.cb_power_tv));
         IntegralActivityTest.choose(activity.symbolPopup, "^2");
         activity.findViewById(R.id.cb_tan_tv).performLongClick();
         IntegralActivityTest.choose(activity.symbolPopup, "arctan");

@@ -84,8 +84,8 @@ public class EndToEndTest {
 
     private static IntegralResultActivity openIntegral() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralResultActivity.class)
-                .putExtra("equation", "x^2").putExtra("with_respect", "x").putExtra("upper_bound", "3")
-                .putExtra("lower_bound", "1").putExtra("type", "def").putExtra("inteType", 1);
+                .putExtra("equation", "x^2+1").putExtra("with_respect", "x").putExtra("upper_bound", "3")
+                .putExtra("lower_bound", "0").putExtra("type", "def").putExtra("inteType", 1);
         IntegralResultActivity activity = Robolectric.buildActivity(IntegralResultActivity.class, intent).setup().get();
         waitFor(() -> imagesLoaded(activity.contentLayout, 4));
         return activity;
@@ -95,7 +95,8 @@ public class EndToEndTest {
     public void integralTypeOneShowsTheComputedPods() throws Exception {
         IntegralResultActivity activity = openIntegral();
         assertEquals("Input interpretation;Result;", titles(activity.contentLayout));
-        assertEquals("26/3", server.lastPods.get("Result"));
+        // The plus sign and the lower bound 0 reach the service.
+        assertEquals("12", server.lastPods.get("Result"));
         assertTrue(((ImageView) activity.contentLayout.getChildAt(3)).getDrawable() instanceof BitmapDrawable);
     }
 
@@ -126,6 +127,8 @@ public class EndToEndTest {
         IntegralResultActivity activity = openIntegral();
         assertTrue(openSaveDialog(activity, R.id.result_download_fab, "").isShowing());
         assertEquals("Enter File Name", ShadowToast.getTextOfLatestToast());
+        // An image that has not arrived yet is left out of the file.
+        activity.addImageView(server.queryAddress() + "/late.png", 99, 10, 10);
         assertTrue(!openSaveDialog(activity, R.id.result_download_fab, "integral").isShowing());
 
         Uri downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
@@ -143,6 +146,12 @@ public class EndToEndTest {
         DerivativeResultActivity derivative = Robolectric.buildActivity(DerivativeResultActivity.class).setup().get();
         assertTrue(openSaveDialog(derivative, R.id.result_efab, "").isShowing());
         assertEquals("Enter File Name", ShadowToast.getTextOfLatestToast());
+        // Saving before any result has arrived writes nothing.
+        openSaveDialog(derivative, R.id.result_efab, "derivative");
+        assertEquals("Nothing to save yet", ShadowToast.getTextOfLatestToast());
+        derivative.addTextView("Result", 0);
+        derivative.addImageView(server.queryAddress() + "/late.png", 99, 10, 10);
+        assertTrue(!openSaveDialog(derivative, R.id.result_efab, "derivative").isShowing());
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActivityTest {
@@ -45,6 +50,15 @@ public class IntegralActivityTest {
         throw new AssertionError("no option " + label);
     }
 
+    // Holds a finger on the key past the long-press timeout, then lifts it.
+    static void longPress(View key) {
+        long down = SystemClock.uptimeMillis();
+        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void keyPadWritesIntoTheActiveFieldAtItsCursor() {
         press(R.id.cb_sin_tv);
@@ -69,7 +83,8 @@ public class IntegralActivityTest {
 
     @Test
     public void popupOptionsAreInsertedInTheirLongForm() {
-        activity.findViewById(R.id.cb_sin_tv).performLongClick();
+        // The long press opens the popup and types nothing of its own.
+        longPress(activity.findViewById(R.id.cb_sin_tv));
         choose(activity.symbolPopup, "csc");
         assertFalse(activity.symbolPopup.popupWindow.isShowing());
         activity.findViewById(R.id.cb_cos_tv).performLongClick();

@@ -3,11 +3,14 @@ package com.talsarex.integralcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ScaleGestureDetector;
 
+import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
 import com.talsarex.integralcalculator.activities.IntegralResultActivity;
 import com.talsarex.integralcalculator.interfaces.IntegralJavaScriptInterface;
 
@@ -16,6 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.SocketTimeoutException;
+
+import app.calc.listeners.LongTimeoutRetryPolicy;
+import app.calc.listeners.LongTimeoutRetryPolicy2;
+import app.calc.listeners.PinchZoomListener;
+import app.calc.listeners.ResultScaleListener;
+import c.a.b.u;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegralResultActivityTest {
@@ -48,5 +59,39 @@ public class IntegralResultActivityTest {
         assertNull(third.interstitialAd);
         assertEquals(0, third.sessionTracker.getCount(1));
         assertTrue(third.isFinishing());
+    }
+
+    @Test
+    public void spreadingFingersZoomsTheResultsInUpToTenTimes() {
+        IntegralResultActivity integral = Robolectric.buildActivity(IntegralResultActivity.class).setup().get();
+        DerivativeResultActivity derivative = Robolectric.buildActivity(DerivativeResultActivity.class).setup().get();
+        ScaleGestureDetector.SimpleOnScaleGestureListener[] listeners = {new ResultScaleListener(integral), new PinchZoomListener(derivative)};
+        for (ScaleGestureDetector.SimpleOnScaleGestureListener listener : listeners) {
+            ScaleGestureDetector spread = new ScaleGestureDetector(integral, listener) {
+                @Override
+                public float getScaleFactor() {
+                    return 1.5f;
+                }
+            };
+            for (int step = 0; step < 4; step++) {
+                listener.onScale(spread);
+            }
+        }
+        assertEquals(0.1f, integral.zoomScale, 0);
+        assertEquals(0.1f, derivative.zoomScale, 0);
+    }
+
+    @Test
+    public void aQueryThatTimesOutIsNotRetriedForever() {
+        u timeout = new u(new SocketTimeoutException());
+        c.a.b.r[] policies = {new LongTimeoutRetryPolicy(null), new LongTimeoutRetryPolicy2(null)};
+        for (c.a.b.r policy : policies) {
+            try {
+                policy.a(timeout);
+                throw new AssertionError("retried");
+            } catch (u givenUp) {
+                assertSame(timeout, givenUp);
+            }
+        }
     }
 }

@@ -217,7 +217,7 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
     @Override
     public boolean onLongClick(View v) {
         IntegralActivity.showKeyOptions(symbolPopup, v);
-        return false;
+        return true;
     }
 
     @SuppressLint("NonConstantResourceId")

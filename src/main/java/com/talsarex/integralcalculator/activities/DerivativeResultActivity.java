@@ -277,6 +277,12 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
     }
 
     public final void saveAsPdf() throws FileNotFoundException {
+        // Before any result has arrived there is nothing to write, and a document without pages
+        // can't be closed.
+        if (viewOrder.isEmpty()) {
+            showToast("Nothing to save yet");
+            return;
+        }
         // The name is taken as typed with .pdf appended; an empty entry gives a file named only
         // .pdf.
         String fileName = this.fileNameInput.getText().toString() + ".pdf";
@@ -306,32 +312,35 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
         document.b0(marginLeft, marginRight, marginTop, marginBottom);
 
 
-        for (String viewKey : viewOrder) {
-            if (viewKey.startsWith("tv")) {
-                TextView textView = (TextView) viewMap.get(viewKey);
-                if (textView != null && textView.getText() != null) {
-                    c.c.c.f.h itext = new c.c.c.f.h(textView.getText().toString());
-                    document.W(itext);
-                }
-            } else if (viewKey.startsWith("iv")) {
-                ImageView imageView = (ImageView) viewMap.get(viewKey);
-                if (imageView != null) {
-                    // The cast assumes the image has finished loading into a BitmapDrawable; a
-                    // view with no drawable yet fails here.
-                    Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    // PNG is lossless, so the quality value of 100 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    byte[] byteArray = stream.toByteArray();
-                    c.c.a.e.e_2 imgData = c.c.a.e.f_2.a(byteArray);
-                    g itextImg = new g(imgData);
-                    document.X(itextImg);
+        // The document is closed, and its stream with it, even when an entry fails.
+        try {
+            for (String viewKey : viewOrder) {
+                if (viewKey.startsWith("tv")) {
+                    TextView textView = (TextView) viewMap.get(viewKey);
+                    if (textView != null && textView.getText() != null) {
+                        c.c.c.f.h itext = new c.c.c.f.h(textView.getText().toString());
+                        document.W(itext);
+                    }
+                } else if (viewKey.startsWith("iv")) {
+                    ImageView imageView = (ImageView) viewMap.get(viewKey);
+                    // An image that has not finished loading has no bitmap yet and is left out.
+                    if (imageView != null && imageView.getDrawable() instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        // PNG is lossless, so the quality value of 100 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        byte[] byteArray = stream.toByteArray();
+                        c.c.a.e.e_2 imgData = c.c.a.e.f_2.a(byteArray);
+                        g itextImg = new g(imgData);
+                        document.X(itextImg);
+                    }
                 }
             }
+            // The toast shows before close, which is the step that completes and writes the document.
+            showToast("File is Saved into download directory");
+        } finally {
+            document.close();
         }
-        // The toast shows before close, which is the step that completes and writes the document.
-        showToast("File is Saved into download directory");
-        document.close();
     }
 
     public final void addTextView(String stepText, int uniqueId) {
@@ -350,15 +359,13 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The superclass dispatch runs first so child views still get every event; the result is
-        // then taken from the gesture detector alone, which returns true for any touch because its
-        // onDown consumes it.
-        super.dispatchTouchEvent(ev);
+        // The superclass dispatch runs first so child views still get every event; its result is
+        // kept beside the gesture detector's, which is true for any touch because its onDown
+        // consumes it.
+        boolean handled = super.dispatchTouchEvent(ev);
         scaleDetector.onTouchEvent(ev);
-        // The gesture detector is fed the same event twice, once here and once in the return
-        // below, so double-tap and down callbacks can fire twice per event.
-        gestureDetector.onTouchEvent(ev);
-        return gestureDetector.onTouchEvent(ev);
+        // The gesture detector is fed each event once.
+        return gestureDetector.onTouchEvent(ev) || handled;
     }
 
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {

@@ -452,7 +452,8 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
     @Override
     public boolean onLongClick(View v) {
         showKeyOptions(symbolPopup, v);
-        return false;
+        // Consumed, so that no normal click follows the popup.
+        return true;
     }
 
     // Opens the popup of further options of a key pad key; the derivative screen's key pad uses it too.

@@ -132,6 +132,12 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
 
     // Save as PDF
     public final void saveAsPdf() throws FileNotFoundException {
+        // Before any result has arrived there is nothing to write, and a document without pages
+        // can't be closed.
+        if (viewOrder.isEmpty()) {
+            showToast("Nothing to save yet");
+            return;
+        }
         // The name is taken as typed, with ".pdf" appended. An empty field yields the name ".pdf".
         String fileName = fileNameField.getText().toString() + ".pdf";
 
@@ -152,29 +158,34 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
 
         pdfDocument1.m(24, c.c.c.l.t.b(30.0F));
         pdfDocument1.b0(15,15,15,100);
-        // Entries are written in the same order the views were added on screen. Tags with neither
-        // prefix are ignored.
-        for (String tag : viewOrder) {
-            if (tag.startsWith("tv")) {
-                TextView textView = (TextView) viewsByTag.get(tag);
-                if (textView != null && textView.getText() != null) {
-                    pdfDocument1.W(new c.c.c.f.h(textView.getText().toString()));
-                }
-            } else if (tag.startsWith("iv")) {
-                ImageView imageView = (ImageView) viewsByTag.get(tag);
-                if (imageView != null) {
-                    // Convert ImageView to image data
-                    Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                    c.c.a.e.e_2 imageData = f_2.a(byteArrayOutputStream.toByteArray());
-                    pdfDocument1.X(new g(imageData));
+        // Closing the document is what flushes the content to the stream; it is closed even when
+        // an entry fails.
+        try {
+            // Entries are written in the same order the views were added on screen. Tags with neither
+            // prefix are ignored.
+            for (String tag : viewOrder) {
+                if (tag.startsWith("tv")) {
+                    TextView textView = (TextView) viewsByTag.get(tag);
+                    if (textView != null && textView.getText() != null) {
+                        pdfDocument1.W(new c.c.c.f.h(textView.getText().toString()));
+                    }
+                } else if (tag.startsWith("iv")) {
+                    ImageView imageView = (ImageView) viewsByTag.get(tag);
+                    // An image that has not finished loading has no bitmap yet and is left out.
+                    if (imageView != null && imageView.getDrawable() instanceof BitmapDrawable) {
+                        // Convert ImageView to image data
+                        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                        c.c.a.e.e_2 imageData = f_2.a(byteArrayOutputStream.toByteArray());
+                        pdfDocument1.X(new g(imageData));
+                    }
                 }
             }
+            showToast("File is Saved into download directory");
+        } finally {
+            pdfDocument1.close();
         }
-        showToast("File is Saved into download directory");
-        // Closing the document is what flushes the content to the stream.
-        pdfDocument1.close();
     }
 
 
@@ -296,9 +307,9 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 webView.setVisibility(View.GONE);
                 scrollView.setVisibility(View.VISIBLE);
 
-                // Either bound being the literal "0" switches to the indefinite form. A definite
-                // integral from 0 to 2 is therefore sent without bounds, as "integrate expr,x".
-                if (upperBound.equals("0") || lowerBound.equals("0")) {
+                // The indefinite form is sent without bounds, as "integrate expr,x"; its bound
+                // extras are only "0" placeholders, while a definite 0 is a real bound.
+                if ("indef".equals(type)) {
                     input = "integrate " + expression + "," + withRespect;
                 } else {
                     // Bounds go lower first, then upper. For example, "x^2", "x", lower "1" and
@@ -314,10 +325,10 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 String randomElement = apiKeys[randomIndex];
                 final String API_KEY = randomElement;
                 progressBar.setVisibility(View.VISIBLE);
-                // The input is appended to the query string exactly as built above. The
-                // step-by-step podstate together with output=json and format=image means the
-                // response describes pods whose content is image URLs.
-                String url = "https://api.wolframalpha.com/v2/query?appid=" + API_KEY + "&input=" + input
+                // The input is URI-encoded, so characters such as + or & in the expression reach
+                // the service intact. The step-by-step podstate together with output=json and
+                // format=image means the response describes pods whose content is image URLs.
+                String url = "https://api.wolframalpha.com/v2/query?appid=" + Uri.encode(API_KEY) + "&input=" + Uri.encode(input)
                         + "&podstate=Step-by-step+solution&scantimeout=999&podtimeout=999&formattimeout=999&parsetimeout=999&totaltimeout=99&output=json&format=image";
                 o mRequestFuture = b.v.a_2.B(IntegralResultActivity.this);
                 c.a.b.n jsonObjectRequest = new i(0, url,
@@ -379,11 +390,10 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The superclass dispatch runs first, so child views such as the scroll view and the
         // buttons still receive every event before the detectors see it.
-        super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
         scaleDetector.onTouchEvent(event);
-        gestureDetector.onTouchEvent(event);
-        // The value returned comes from the gesture detector, not from the child views.
-        return gestureDetector.onTouchEvent (event) ;
+        // The gesture detector sees each event once; the child views' result is kept.
+        return gestureDetector.onTouchEvent (event) || handled;
     }
 
 
