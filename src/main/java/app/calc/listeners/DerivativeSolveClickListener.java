@@ -19,8 +19,8 @@ public final class DerivativeSolveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         String toastMessage;
-        // pendingCount is set to 1 first so the typeDeri extra always carries 1.
-        activity.pendingCount = 1;
+        // resultType is set to 1 first so the typeDeri extra always carries 1.
+        activity.resultType = 1;
         // Without a network the inputs are not checked; only the connection toast is shown.
         if (activity.isNetworkAvailable()) {
             Intent intent = new Intent(activity, DerivativeResultActivity.class);
@@ -32,7 +32,7 @@ public final class DerivativeSolveClickListener implements View.OnClickListener 
                 intent.putExtra("equation", equation);
                 intent.putExtra("with_respect", activity.wrtSpinner.getSelectedItem().toString());
                 intent.putExtra("n_value", n);
-                intent.putExtra("typeDeri", activity.pendingCount);
+                intent.putExtra("typeDeri", activity.resultType);
                 activity.startActivity(intent);
                 // Returns so the success path shows no toast.
                 return;

@@ -49,7 +49,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // Dismiss the dialog and send the feedback in a new thread
             dialog.dismiss();
             // Sending runs off the UI thread; the runnable gets the text as read at click time.
-            new Thread(new DerivativeSolveRunnable(activity, feedback)).start();
+            new Thread(new DerivativeFeedbackSendRunnable(activity, feedback)).start();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             dialog.dismiss();
             // The network request is queued off the main thread; results come back through the
             // success and error listeners.
-            new Thread(new IntegralSolveRunnable(activity, fbString)).start();
+            new Thread(new IntegralFeedbackSendRunnable(activity, fbString)).start();
         }
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.SocketTimeoutException;
 
 import app.calc.listeners.LongTimeoutRetryPolicy;
-import app.calc.listeners.LongTimeoutRetryPolicy2;
+import app.calc.listeners.DerivativeLongTimeoutRetryPolicy;
 import app.calc.listeners.PinchZoomListener;
 import app.calc.listeners.ResultScaleListener;
 import c.a.b.u;
@@ -84,7 +84,7 @@ public class IntegralResultActivityTest {
     @Test
     public void aQueryThatTimesOutIsNotRetriedForever() {
         u timeout = new u(new SocketTimeoutException());
-        c.a.b.r[] policies = {new LongTimeoutRetryPolicy(null), new LongTimeoutRetryPolicy2(null)};
+        c.a.b.r[] policies = {new LongTimeoutRetryPolicy(null), new DerivativeLongTimeoutRetryPolicy(null)};
         for (c.a.b.r policy : policies) {
             try {
                 policy.a(timeout);

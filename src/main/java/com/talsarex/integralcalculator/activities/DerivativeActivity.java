@@ -28,16 +28,16 @@ import c.b.b.a.a.h;
 import app.calc.dialogs.OptionsDialog;
 import app.calc.listeners.ClearInputsClickListener;
 import app.calc.listeners.DerivativeCancelListener;
-import app.calc.listeners.DerivativeClearFocusListener;
+import app.calc.listeners.DerivativeOrderFocusListener;
 import app.calc.listeners.DerivativeEquationFocusListener;
 import app.calc.listeners.DerivativeInitListener;
 import app.calc.listeners.DerivativeInputListener;
 import app.calc.listeners.DerivativeLongClickListener;
 import app.calc.listeners.DerivativeNavigationListener;
-import app.calc.listeners.DerivativeResultClickListener;
+import app.calc.listeners.DerivativeWrtClickListener;
 import app.calc.listeners.DerivativeSampleDialogListener;
 import app.calc.listeners.DerivativeSolveClickListener;
-import app.calc.listeners.DerivativeSolveClickListener2;
+import app.calc.listeners.DerivativeSimpleClickListener;
 import app.calc.listeners.DismissClickListener;
 import app.calc.listeners.FeedbackClickListener;
 import com.talsarex.integralcalculator.helpers.AppPreferences;
@@ -59,7 +59,7 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
     public int activeField;
     public String pendingInput;
     // The result type the solve buttons send: 1 web query, 2 computed on the device.
-    public int pendingCount;
+    public int resultType;
     public AppPreferences feedbackPrefs;
     public OptionsDialog symbolPopup;
     public h adView;
@@ -105,10 +105,10 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         wrtSpinner.setAdapter(dataAdapter);
         wrtSpinner.setSelection(4);// x
-        findViewById(R.id.derivative_wrt_iv).setOnClickListener(new DerivativeResultClickListener(this));
+        findViewById(R.id.derivative_wrt_iv).setOnClickListener(new DerivativeWrtClickListener(this));
 
         findViewById(R.id.derivative_solve_btn).setOnClickListener(new DerivativeSolveClickListener(this));
-        findViewById(R.id.derivative_simple_tv).setOnClickListener(new DerivativeSolveClickListener2(this));
+        findViewById(R.id.derivative_simple_tv).setOnClickListener(new DerivativeSimpleClickListener(this));
         findViewById(R.id.derivative_samples_btn).setOnClickListener(this);
         findViewById(R.id.derivative_clear_btn).setOnClickListener(this);
 
@@ -132,7 +132,7 @@ public class DerivativeActivity extends j implements View.OnClickListener, View.
 
         equationEt.setShowSoftInputOnFocus(false);
         equationEt.setOnFocusChangeListener(new DerivativeEquationFocusListener(this));
-        nEt.setOnFocusChangeListener(new DerivativeClearFocusListener(this));
+        nEt.setOnFocusChangeListener(new DerivativeOrderFocusListener(this));
         equationEt.requestFocus();
         equationEt.setSelection(equationEt.getText().toString().length());
         activeField = defaultFocus;

@@ -42,7 +42,7 @@ import app.calc.listeners.DerivativeResultErrorListener;
 import app.calc.listeners.DerivativeResultListener;
 import app.calc.listeners.DerivativeSaveClickListener;
 import app.calc.listeners.DerivativeWebViewClient;
-import app.calc.listeners.LongTimeoutRetryPolicy2;
+import app.calc.listeners.DerivativeLongTimeoutRetryPolicy;
 import app.calc.listeners.PinchZoomListener;
 
 import c.a.b.n;
@@ -230,7 +230,7 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
                         new DerivativeResultErrorListener(this));
                 // The request gets the longer retry policy because the query above allows scan,
                 // pod and format timeouts of up to 999 seconds.
-                request.m = new LongTimeoutRetryPolicy2(this);
+                request.m = new DerivativeLongTimeoutRetryPolicy(this);
                 o queue = b.v.a_2.B(this);
                 queue.a(request);
             } else if (type == 2) {

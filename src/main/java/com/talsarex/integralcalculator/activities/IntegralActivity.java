@@ -34,11 +34,11 @@ import app.calc.listeners.FeedbackSubmitClickListener;
 import app.calc.listeners.IntegralCancelListener;
 import app.calc.listeners.IntegralEmptyListener;
 import app.calc.listeners.IntegralInputListener;
-import app.calc.listeners.IntegralModeOneFocusListener;
-import app.calc.listeners.IntegralModeThreeClickListener;
-import app.calc.listeners.IntegralModeTwoClickListener;
-import app.calc.listeners.IntegralModeTwoFocusListener;
-import app.calc.listeners.IntegralModeZeroFocusListener;
+import app.calc.listeners.IntegralUpperBoundFocusListener;
+import app.calc.listeners.IntegralSimpleClickListener;
+import app.calc.listeners.IntegralCalculateClickListener;
+import app.calc.listeners.IntegralLowerBoundFocusListener;
+import app.calc.listeners.IntegralEquationFocusListener;
 import app.calc.dialogs.OptionsDialog;
 import com.talsarex.integralcalculator.helpers.AppPreferences;
 
@@ -134,10 +134,10 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
 
 
         //If calculate button is clicked
-        findViewById(R.id.main_calculate_btn).setOnClickListener(new IntegralModeTwoClickListener(this));
+        findViewById(R.id.main_calculate_btn).setOnClickListener(new IntegralCalculateClickListener(this));
 
         //If simple Integral option is clicked
-        findViewById(R.id.simpleIntegralTv).setOnClickListener(new IntegralModeThreeClickListener(this));
+        findViewById(R.id.simpleIntegralTv).setOnClickListener(new IntegralSimpleClickListener(this));
 
 
         //Binding views to the OnClickListener of Interface
@@ -196,15 +196,10 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
         //Setting up padding of equationField, upperBoundField and lowerBoundField
         applyFieldStyles();
 
-        // Declaring and Initializing Focus listeners
-        IntegralModeZeroFocusListener integralModeZeroFocusListener = new IntegralModeZeroFocusListener(this);
-        IntegralModeOneFocusListener integralModeOneFocusListener = new IntegralModeOneFocusListener(this);
-        IntegralModeTwoFocusListener integralModeTwoFocusListener = new IntegralModeTwoFocusListener(this);
-
         // Setting the focus listeners on equationField, upperBoundField and lowerBoundField
-        equationField.setOnFocusChangeListener(integralModeZeroFocusListener);
-        upperBoundField.setOnFocusChangeListener(integralModeOneFocusListener);
-        lowerBoundField.setOnFocusChangeListener(integralModeTwoFocusListener);
+        equationField.setOnFocusChangeListener(new IntegralEquationFocusListener(this));
+        upperBoundField.setOnFocusChangeListener(new IntegralUpperBoundFocusListener(this));
+        lowerBoundField.setOnFocusChangeListener(new IntegralLowerBoundFocusListener(this));
 
         // Instantiating object of Option PopUp class
         symbolPopup = new OptionsDialog(IntegralActivity.this, R.layout.layout_custom_popup, new IntegralInputListener(this));
@@ -227,13 +222,13 @@ public class IntegralActivity extends j implements View.OnClickListener, View.On
             AlertController.b_2 params = builder.a;
             params.q = feedbackView;
             params.l = new IntegralCancelListener(this);
-            EditText feedback=(EditText)feedbackView.findViewById(R.id.fd_feedback_et);
-            Button send_feedback=(Button)feedbackView.findViewById(R.id.fd_send_btn);
+            EditText feedback=feedbackView.findViewById(R.id.fd_feedback_et);
+            Button sendFeedback=feedbackView.findViewById(R.id.fd_send_btn);
             g dialog=builder.a();
             // The transparent window background lets the custom feedback layout draw its own shape
             // instead of the default dialog frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            send_feedback.setOnClickListener(new FeedbackSubmitClickListener(this,feedback,dialog));
+            sendFeedback.setOnClickListener(new FeedbackSubmitClickListener(this,feedback,dialog));
             dialog.show();
             preferences.markFeedbackShown();
 

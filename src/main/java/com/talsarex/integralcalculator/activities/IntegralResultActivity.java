@@ -50,9 +50,9 @@ import c.c.c.f.g;
 import c.e.a.t;
 
 import com.talsarex.integralcalculator.R;
-import app.calc.listeners.DerivativeResultCallback;
+import app.calc.listeners.IntegralInterstitialLoadCallback;
 import app.calc.listeners.IntegralClearDialogListener;
-import app.calc.listeners.IntegralErrorListener2;
+import app.calc.listeners.IntegralResultErrorListener;
 import app.calc.listeners.IntegralResponseListener;
 import app.calc.listeners.IntegralResultEmptyListener;
 import app.calc.listeners.IntegralResultWebViewClient;
@@ -273,7 +273,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
         //interstitial ad initialized
         c.b.b.a.a.e_2.a_2 builder1 = new c.b.b.a.a.e_2.a_2();
         c.b.b.a.a.e_2 adRequestInter = new c.b.b.a.a.e_2(builder1);
-        c.b.b.a.a.x.a_2.a(IntegralResultActivity.this,getString(R.string.ads_Interstitial_id),adRequestInter, new DerivativeResultCallback(this));
+        c.b.b.a.a.x.a_2.a(IntegralResultActivity.this,getString(R.string.ads_Interstitial_id),adRequestInter, new IntegralInterstitialLoadCallback(this));
 
         progressBar=findViewById(R.id.result_pb);
         downloadButton=findViewById(R.id.result_download_fab);
@@ -333,7 +333,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 o mRequestFuture = b.v.a_2.B(IntegralResultActivity.this);
                 c.a.b.n jsonObjectRequest = new i(0, url,
                         new IntegralResponseListener(this),
-                        new IntegralErrorListener2(this));
+                        new IntegralResultErrorListener(this));
                 // The custom retry policy replaces the request's default before the request is
                 // queued.
                 jsonObjectRequest.m = new LongTimeoutRetryPolicy(this);

@@ -5,20 +5,19 @@ import android.view.View;
 import com.talsarex.integralcalculator.activities.IntegralActivity;
 
 /**
- * Marks field 2 as active when it gains focus and refreshes styles.
+ * Marks field 1 as active when it gains focus and refreshes styles.
  */
-public final class IntegralModeTwoFocusListener implements View.OnFocusChangeListener {
+public final class IntegralUpperBoundFocusListener implements View.OnFocusChangeListener {
     public final IntegralActivity activity;
 
-    public IntegralModeTwoFocusListener(IntegralActivity activity) {
+    public IntegralUpperBoundFocusListener(IntegralActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Losing focus changes nothing, so the last focused field stays active.
         if (hasFocus) {
-            activity.activeField = 2;
+            activity.activeField = 1;
             activity.applyFieldStyles();
         }
     }

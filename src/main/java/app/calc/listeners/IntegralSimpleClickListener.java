@@ -7,10 +7,10 @@ import com.talsarex.integralcalculator.activities.IntegralActivity;
 /**
  * Selects integral type 2 and runs the calculation at once.
  */
-public final class IntegralModeThreeClickListener implements View.OnClickListener {
+public final class IntegralSimpleClickListener implements View.OnClickListener {
     public final IntegralActivity activity;
 
-    public IntegralModeThreeClickListener(IntegralActivity activity) {
+    public IntegralSimpleClickListener(IntegralActivity activity) {
         this.activity = activity;
     }
 

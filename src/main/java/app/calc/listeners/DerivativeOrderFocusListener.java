@@ -8,10 +8,10 @@ import com.talsarex.integralcalculator.activities.DerivativeActivity;
 /**
  * When focus arrives, marks no field active (0) and resets all three inputs to the plain outline.
  */
-public final class DerivativeClearFocusListener implements View.OnFocusChangeListener {
+public final class DerivativeOrderFocusListener implements View.OnFocusChangeListener {
     public final DerivativeActivity activity;
 
-    public DerivativeClearFocusListener(DerivativeActivity activity) {
+    public DerivativeOrderFocusListener(DerivativeActivity activity) {
         this.activity = activity;
     }
 

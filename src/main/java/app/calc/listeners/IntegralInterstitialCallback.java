@@ -5,24 +5,24 @@ import android.util.Log;
 /**
  * Reacts to interstitial ad events for the result screen.
  */
-public class InterstitialAdCallback extends c.b.b.a.a.k {
-    public final DerivativeResultCallback resultCallback;
+public class IntegralInterstitialCallback extends c.b.b.a.a.k {
+    public final IntegralInterstitialLoadCallback loadCallback;
 
-    public InterstitialAdCallback(DerivativeResultCallback resultCallback) {
-        this.resultCallback = resultCallback;
+    public IntegralInterstitialCallback(IntegralInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void a() {
         // After the ad closes, the ad counter is reset to 0 before the screen finishes.
-        resultCallback.activity.sessionTracker.sharedPreferences.edit().putInt("inter_ads_count", 0).apply();
-        resultCallback.activity.finish();
+        loadCallback.activity.sessionTracker.sharedPreferences.edit().putInt("inter_ads_count", 0).apply();
+        loadCallback.activity.finish();
     }
 
     @Override
     public void c() {
         // The ad is cleared once shown so it cannot be shown twice.
-        resultCallback.activity.interstitialAd = null;
+        loadCallback.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import com.talsarex.integralcalculator.activities.IntegralActivity;
 
 /**
- * Marks field 1 as active when it gains focus and refreshes styles.
+ * Marks field 0 as active when it gains focus and refreshes styles.
  */
-public final class IntegralModeOneFocusListener implements View.OnFocusChangeListener {
+public final class IntegralEquationFocusListener implements View.OnFocusChangeListener {
     public final IntegralActivity activity;
 
-    public IntegralModeOneFocusListener(IntegralActivity activity) {
+    public IntegralEquationFocusListener(IntegralActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            activity.activeField = 1;
+            activity.activeField = 0;
             activity.applyFieldStyles();
         }
     }

@@ -8,14 +8,14 @@ import c.a.b.p.a_2;
 import c.a.b.u;
 
 // This class is used to handle any errors that occur when trying to retrieve the solution to an integral problem
-public final class IntegralErrorListener2 implements a_2 {
+public final class IntegralResultErrorListener implements a_2 {
     /**
      * Activity whose progress bar is hidden, and which shows the message, when the request fails.
      */
     public final IntegralResultActivity activity;
 
     // This constructor takes in the activity that is using this listener and stores it for later use
-    public IntegralErrorListener2(IntegralResultActivity activity) {
+    public IntegralResultErrorListener(IntegralResultActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import com.talsarex.integralcalculator.activities.DerivativeActivity;
 import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
 
 // This class is responsible for handling the click event of a button in the DerivativeActivity
-public final class DerivativeSolveClickListener2 implements View.OnClickListener {
+public final class DerivativeSimpleClickListener implements View.OnClickListener {
     // Create a reference to the DerivativeActivity that contains the button
     public final DerivativeActivity activity;
 
     // Constructor for the listener that takes in the DerivativeActivity reference
-    public DerivativeSolveClickListener2(DerivativeActivity activity) {
-        // Activity that supplies the input fields, the spinner and the pendingCount.
+    public DerivativeSimpleClickListener(DerivativeActivity activity) {
+        // Activity that supplies the input fields, the spinner and the resultType.
         this.activity = activity;
     }
 
@@ -21,9 +21,9 @@ public final class DerivativeSolveClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         DerivativeActivity activity = this.activity;
-        // Set before the network check, so pendingCount becomes 2 even when no activity is
+        // Set before the network check, so resultType becomes 2 even when no activity is
         // started.
-        activity.pendingCount = 2;
+        activity.resultType = 2;
         String toastMsg;
         if (activity.isNetworkAvailable()) {
             Intent intent = new Intent(activity, DerivativeResultActivity.class);
@@ -42,9 +42,9 @@ public final class DerivativeSolveClickListener2 implements View.OnClickListener
                 // Assumes the spinner has a selected item; with none, toString on null throws.
                 intent.putExtra("with_respect", activity.wrtSpinner.getSelectedItem().toString());
                 intent.putExtra("n_value", w);
-                // Sends the pendingCount value just set above, so "typeDeri" is always 2 from this
+                // Sends the resultType value just set above, so "typeDeri" is always 2 from this
                 // listener.
-                intent.putExtra("typeDeri", activity.pendingCount);
+                intent.putExtra("typeDeri", activity.resultType);
 
                 // Start the result activity
                 activity.startActivity(intent);

@@ -7,10 +7,10 @@ import com.talsarex.integralcalculator.activities.IntegralActivity;
 /**
  * Selects integral type 1 and runs the calculation at once.
  */
-public final class IntegralModeTwoClickListener implements View.OnClickListener {
+public final class IntegralCalculateClickListener implements View.OnClickListener {
     public final IntegralActivity activity;
 
-    public IntegralModeTwoClickListener(IntegralActivity activity) {
+    public IntegralCalculateClickListener(IntegralActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.talsarex.integralcalculator.activities.DerivativeActivity;
 /**
  * Any click opens the with-respect-to spinner.
  */
-public final class DerivativeResultClickListener implements View.OnClickListener {
+public final class DerivativeWrtClickListener implements View.OnClickListener {
     public final DerivativeActivity activity;
 
-    public DerivativeResultClickListener(DerivativeActivity activity) {
+    public DerivativeWrtClickListener(DerivativeActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import c.a.b.r;
 import c.a.b.u;
 
 // Retry policy that returns fixed values of 50000
-public class LongTimeoutRetryPolicy2 implements r {
+public class DerivativeLongTimeoutRetryPolicy implements r {
 
     // Constructor; the DerivativeResultActivity instance is not used
-    public LongTimeoutRetryPolicy2(DerivativeResultActivity activity) {
+    public DerivativeLongTimeoutRetryPolicy(DerivativeResultActivity activity) {
     }
 
     // Gives up on retry, so the error reaches the error listener

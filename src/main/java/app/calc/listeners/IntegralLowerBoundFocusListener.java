@@ -5,19 +5,20 @@ import android.view.View;
 import com.talsarex.integralcalculator.activities.IntegralActivity;
 
 /**
- * Marks field 0 as active when it gains focus and refreshes styles.
+ * Marks field 2 as active when it gains focus and refreshes styles.
  */
-public final class IntegralModeZeroFocusListener implements View.OnFocusChangeListener {
+public final class IntegralLowerBoundFocusListener implements View.OnFocusChangeListener {
     public final IntegralActivity activity;
 
-    public IntegralModeZeroFocusListener(IntegralActivity activity) {
+    public IntegralLowerBoundFocusListener(IntegralActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
+        // Losing focus changes nothing, so the last focused field stays active.
         if (hasFocus) {
-            activity.activeField = 0;
+            activity.activeField = 2;
             activity.applyFieldStyles();
         }
     }

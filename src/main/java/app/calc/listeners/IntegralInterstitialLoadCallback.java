@@ -7,10 +7,10 @@ import com.talsarex.integralcalculator.activities.IntegralResultActivity;
 /**
  * Stores a loaded interstitial ad on the activity and attaches its event callback.
  */
-public class DerivativeResultCallback extends c.b.b.a.a.x.b_2 {
+public class IntegralInterstitialLoadCallback extends c.b.b.a.a.x.b_2 {
     public final IntegralResultActivity activity;
 
-    public DerivativeResultCallback(IntegralResultActivity activity) {
+    public IntegralInterstitialLoadCallback(IntegralResultActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class DerivativeResultCallback extends c.b.b.a.a.x.b_2 {
         c.b.b.a.a.x.a_2 ad = (c.b.b.a.a.x.a_2) loadedAd;
         activity.interstitialAd = ad;
         // The callback is attached right after storing so close events reach the activity.
-        ad.b(new InterstitialAdCallback(this));
+        ad.b(new IntegralInterstitialCallback(this));
     }
 
     @Override
