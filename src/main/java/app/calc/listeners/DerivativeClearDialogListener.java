@@ -26,8 +26,6 @@ public final class DerivativeClearDialogListener implements View.OnClickListener
     // Override the onClick method to define the behavior when the view is clicked
     @Override
     public final void onClick(View view) {
-        DerivativeResultActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Fails fast if no activity was given.
         Objects.requireNonNull(activity);
 

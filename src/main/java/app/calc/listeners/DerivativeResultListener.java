@@ -1,6 +1,7 @@
 package app.calc.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
 
@@ -27,7 +28,6 @@ public final class DerivativeResultListener implements b_2 {
     // This method is called when the API request is successful
     @Override
     public final void a(Object response) {
-        DerivativeResultActivity activity = this.activity;
         String responseStr = (String) response;
         Objects.requireNonNull(activity);
 
@@ -66,15 +66,14 @@ public final class DerivativeResultListener implements b_2 {
             } else {
                 // If the query was unsuccessful, show an error message to the user
                 activity.showToast("Null derivative");
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             // If there was an error parsing the JSON, print the stack trace, show the message and
             // hide the progress bar
             e.printStackTrace();
             activity.showToast(e.getMessage());
-            // 8 is View.GONE, as when success is false.
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -26,9 +26,6 @@ public final class DerivativeSaveClickListener implements View.OnClickListener {
     // Override the onClick() method to handle click events
     @Override
     public final void onClick(View view) {
-        // Read through a local copy of the field; no null check is made.
-        DerivativeResultActivity activity = this.activity;
-        Dialog dialog = this.dialog;
 
         // If the file name field is empty, show a toast message to the user
         if (activity.fileNameInput.getText().toString().isEmpty()) {

@@ -20,7 +20,6 @@ public final class DerivativeSimpleClickListener implements View.OnClickListener
     // This method is called when the button is clicked
     @Override
     public final void onClick(View view) {
-        DerivativeActivity activity = this.activity;
         // Set before the network check, so resultType becomes 2 even when no activity is
         // started.
         activity.resultType = 2;

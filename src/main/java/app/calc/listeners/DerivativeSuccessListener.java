@@ -21,7 +21,6 @@ public final class DerivativeSuccessListener implements b_2 {
     // This method is called when a successful response is received
     @Override
     public final void a(Object response) {
-        DerivativeActivity activity = this.activity;
         String responseStr = (String) response;
         // Fails fast with NullPointerException if the listener was built without an activity.
         Objects.requireNonNull(activity);

@@ -9,7 +9,6 @@ import com.talsarex.integralcalculator.activities.DerivativeActivity;
 import java.util.Objects;
 
 import b.b.c.g;
-import b.b.c.r;
 
 // This class implements the onClick method of the View.OnClickListener interface
 public final class FeedbackClickListener implements View.OnClickListener {
@@ -34,9 +33,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
     // This method is called when the user clicks the button in the feedback dialog
     @Override
     public final void onClick(View v) {
-        DerivativeActivity activity = this.activity;
-        EditText feedbackInput = this.feedbackInput;
-        r dialog = this.dialog;
         Objects.requireNonNull(activity); // Ensure that the activity is not null
         // Length counts every character, including spaces, so ten spaces pass the check.
         String feedback = feedbackInput.getText().toString(); // Get the user's feedback from the EditText view
@@ -44,7 +40,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Check if the feedback is at least 10 characters long
         if (feedback.length() < 10) {
             // Show a toast message if the feedback is too short
-            Toast.makeText(activity, "Feedback must be 10 character long", 1).show();
+            Toast.makeText(activity, "Feedback must be 10 character long", Toast.LENGTH_LONG).show();
         } else {
             // Dismiss the dialog and send the feedback in a new thread
             dialog.dismiss();

@@ -25,8 +25,6 @@ public final class IntegralClearDialogListener implements View.OnClickListener {
     // Method that defines how the event listener responds to a click event.
     @Override
     public final void onClick(View v) {
-        IntegralResultActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         dialog.hide(); // Hide the dialog.
         // Clearing the field means a reopened save dialog starts empty and fails the save check

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import android.view.View;
+
 import com.talsarex.integralcalculator.activities.IntegralResultActivity;
 
 import java.util.Objects;
@@ -22,14 +24,12 @@ public final class IntegralResultErrorListener implements a_2 {
     // This method is called when an error occurs while trying to retrieve the solution to an integral problem
     @Override
     public final void a(u error) {
-        IntegralResultActivity activity = this.activity;
-        u error2 = error;
         Objects.requireNonNull(activity);
         // The message is shown to the user.
-        String message = error2.getMessage();
+        String message = error.getMessage();
         activity.showToast(message);
 
         // If an error occurs, hide the progress bar
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

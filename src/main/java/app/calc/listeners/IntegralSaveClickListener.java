@@ -26,9 +26,6 @@ public final class IntegralSaveClickListener implements View.OnClickListener {
     // When the user clicks the save button in the dialog
     @Override
     public final void onClick(View v) {
-        // Get the reference to the activity and dialog from the instance variables
-        IntegralResultActivity activity = this.activity;
-        Dialog dialog = this.dialog;
 
         // Check if the file name field is empty
         if ((activity.fileNameField.getText().toString()).isEmpty()) {

@@ -23,8 +23,6 @@ public final class IntegralSuccessListener implements b_2 {
     public final void a(Object response) {
         // Cast the response object to a String
         String result = (String) response;
-        // Get the instance of IntegralActivity
-        IntegralActivity activity = this.activity;
         // Fails fast with NullPointerException if no activity was given.
         Objects.requireNonNull(activity);
         // If the result string is not null, notify the user on the UI thread and set the preference value

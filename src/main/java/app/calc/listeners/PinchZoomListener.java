@@ -3,7 +3,6 @@ package app.calc.listeners;
 import android.view.ScaleGestureDetector;
 import android.view.animation.ScaleAnimation;
 
-import androidx.core.widget.NestedScrollView;
 
 import com.talsarex.integralcalculator.R;
 import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
@@ -48,7 +47,7 @@ public class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGesture
         scaleAnimation.setDuration(0);
         // Keeps the scaled size after the animation instead of snapping back.
         scaleAnimation.setFillAfter(true);
-        ((NestedScrollView) activity.findViewById(R.id.nestScroll)).startAnimation(scaleAnimation);
+        activity.findViewById(R.id.nestScroll).startAnimation(scaleAnimation);
 
         // True tells the detector the event was used, so the scale factor restarts from 1 for the
         // next step.

@@ -1,6 +1,5 @@
 package app.calc.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.talsarex.integralcalculator.activities.IntegralActivity;
@@ -21,7 +20,6 @@ public final class SplashNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         // Finishing after the start removes the splash screen from the back stack.
-        Activity activity = this.activity;
         // Fails fast if constructed with a null activity.
         Objects.requireNonNull(activity);
 
