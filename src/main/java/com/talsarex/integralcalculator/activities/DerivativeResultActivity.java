@@ -140,10 +140,9 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
         } else if (view.getId() == R.id.downloadWebViewTV) {
             // Printing works on the WebView, so it only has content in the type 2 layout, which is
             // the one that shows the download button.
-            WebView printWebView = this.webView;
             PrintManager printManager = (PrintManager) getSystemService(PRINT_SERVICE);
             String jobName = getString(R.string.app_name) + " Document";
-            PrintDocumentAdapter printAdapter = printWebView.createPrintDocumentAdapter(jobName);
+            PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
             printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         }
     }
@@ -171,28 +170,25 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
         f_2 adSize = f_2.a(this, adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
-        c.b.b.a.a.e_2.a_2 adSettings0 = new c.b.b.a.a.e_2.a_2();
-        c.b.b.a.a.e_2 adSetting = new c.b.b.a.a.e_2(adSettings0);
-        c.b.b.a.a.x.a_2.a(this, getString(R.string.ads_Interstitial_id), adSetting, new DerivativeInterstitialLoadCallback(this));
+        c.b.b.a.a.e_2.a_2 interstitialSettings = new c.b.b.a.a.e_2.a_2();
+        c.b.b.a.a.e_2 interstitialRequest = new c.b.b.a.a.e_2(interstitialSettings);
+        c.b.b.a.a.x.a_2.a(this, getString(R.string.ads_Interstitial_id), interstitialRequest, new DerivativeInterstitialLoadCallback(this));
 
         progressBar = findViewById(R.id.result_pb);
         webView = findViewById(R.id.result_webView);
         contentLayout = findViewById(R.id.linearLayout);
         saveFab = findViewById(R.id.result_efab);
         downloadTextView = findViewById(R.id.downloadWebViewTV);
-        contentLayout = findViewById(R.id.linearLayout);
 
-        View backArrowImg;
-        backArrowImg = findViewById(R.id.backArrowImg);
-        backArrowImg.setOnClickListener(this);
+        findViewById(R.id.backArrowImg).setOnClickListener(this);
         saveFab.setOnClickListener(this);
         downloadTextView.setOnClickListener(this);
 
         Intent intent = getIntent();
         if (intent.hasExtra("equation")) {
             String userFunction = intent.getStringExtra("equation");
-            String constraint = intent.getStringExtra("with_respect");
-            String NConstraint = intent.getStringExtra("n_value");
+            String withRespect = intent.getStringExtra("with_respect");
+            String nValue = intent.getStringExtra("n_value");
             int type = intent.getIntExtra("typeDeri", DEFAULT_TYPE);
             // Type 1 shows the results as native views built from the web query response; type 2
             // renders them locally in the WebView.
@@ -203,15 +199,15 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
                 saveFab.setVisibility(View.VISIBLE);
 
                 String search = null;
-                // NConstraint must hold a decimal integer here; null or other text throws
+                // nValue must hold a decimal integer here; null or other text throws
                 // NumberFormatException and ends onCreate before the preferences and gesture
                 // detectors below are set up.
-                if (Integer.parseInt(NConstraint) > 1) {
+                if (Integer.parseInt(nValue) > 1) {
                     // For an order above one the query asks for the nth derivative, e.g. function
                     // x^3, variable x, order 2 gives D[x^3,{x,2}].
-                    search = "D[" + userFunction + "," + '{' + constraint + ',' + NConstraint + '}' + "]";
+                    search = "D[" + userFunction + "," + '{' + withRespect + ',' + nValue + '}' + "]";
                 } else {
-                    search = "D[" + userFunction + ',' + constraint + ']';
+                    search = "D[" + userFunction + ',' + withRespect + ']';
                 }
                 Random random = new Random();
                 // Each request picks one app id uniformly at random, so the query load is spread
@@ -238,7 +234,6 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
                 downloadTextView.setVisibility(View.VISIBLE);
                 contentLayout.setVisibility(View.GONE);
                 saveFab.setVisibility(View.GONE);
-                String[] querying = {userFunction, constraint, NConstraint};
                 progressBar.setVisibility(View.VISIBLE);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.setWebChromeClient(new WebChromeClient());
@@ -246,9 +241,8 @@ public class DerivativeResultActivity extends j implements View.OnClickListener 
 
                 // Only the function has ^ rewritten to **, e.g. x^2 becomes x**2; the variable and
                 // order are passed through unchanged.
-                String query = querying[0].replace("^", "**");
-                DerivativeData data;
-                data = new DerivativeData(query, querying[1], querying[2]);
+                String query = userFunction.replace("^", "**");
+                DerivativeData data = new DerivativeData(query, withRespect, nValue);
                 DerivativeJavaScriptInterface jsInterface = new DerivativeJavaScriptInterface();
                 jsInterface.data = data;
                 // The page loaded above reads its input through the name mathbridge, so this name

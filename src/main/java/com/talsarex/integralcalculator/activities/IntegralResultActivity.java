@@ -154,10 +154,10 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
 
         j0 pdfWriter = new j0(outputStream);
         n pdfDocument = new n(pdfWriter);
-        c.c.c.a_2 pdfDocument1 = new c.c.c.a_2(pdfDocument);
+        c.c.c.a_2 document = new c.c.c.a_2(pdfDocument);
 
-        pdfDocument1.m(24, c.c.c.l.t.b(30.0F));
-        pdfDocument1.b0(15,15,15,100);
+        document.m(24, c.c.c.l.t.b(30.0F));
+        document.b0(15,15,15,100);
         // Closing the document is what flushes the content to the stream; it is closed even when
         // an entry fails.
         try {
@@ -167,7 +167,7 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 if (tag.startsWith("tv")) {
                     TextView textView = (TextView) viewsByTag.get(tag);
                     if (textView != null && textView.getText() != null) {
-                        pdfDocument1.W(new c.c.c.f.h(textView.getText().toString()));
+                        document.W(new c.c.c.f.h(textView.getText().toString()));
                     }
                 } else if (tag.startsWith("iv")) {
                     ImageView imageView = (ImageView) viewsByTag.get(tag);
@@ -178,13 +178,13 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                         c.c.a.e.e_2 imageData = f_2.a(byteArrayOutputStream.toByteArray());
-                        pdfDocument1.X(new g(imageData));
+                        document.X(new g(imageData));
                     }
                 }
             }
             showToast("File is Saved into download directory");
         } finally {
-            pdfDocument1.close();
+            document.close();
         }
     }
 
@@ -228,12 +228,11 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 break;
 
             case R.id.downloadWvTv:
-                WebView myWebView = webView;
                 PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                 String jobName = getString(R.string.app_name) + " Document";
                 // Printing takes whatever the WebView currently shows. The label that triggers it
                 // is visible only for type 2.
-                PrintDocumentAdapter printAdapter = myWebView.createPrintDocumentAdapter(jobName);
+                PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
                 PrintAttributes.Builder printAttributes = new PrintAttributes.Builder();
                 printManager.print(jobName, printAdapter, printAttributes.build());
                 break;
@@ -297,9 +296,9 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
 
             // A missing extra defaults to 0, which matches neither branch. In that case no query
             // runs and no page loads, and the views keep their layout visibility.
-            int intergralType = intent.getIntExtra("inteType" ,0);
+            int integralType = intent.getIntExtra("inteType" ,0);
             String input = "";
-            if(intergralType == 1){
+            if(integralType == 1){
                 // Type 1 shows results as native views inside the scroll view, with the PDF
                 // button. Type 2 instead renders them in the WebView, with the print label.
                 downloadWebViewLabel.setVisibility(View.GONE);
@@ -322,31 +321,29 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 Random random = new Random();
                 // The index is uniform over 0..length-1, so with 23 entries it is 0 to 22.
                 int randomIndex = random.nextInt(apiKeys.length);
-                String randomElement = apiKeys[randomIndex];
-                final String API_KEY = randomElement;
+                String apiKey = apiKeys[randomIndex];
                 progressBar.setVisibility(View.VISIBLE);
                 // The input is URI-encoded, so characters such as + or & in the expression reach
                 // the service intact. The step-by-step podstate together with output=json and
                 // format=image means the response describes pods whose content is image URLs.
-                String url = "https://api.wolframalpha.com/v2/query?appid=" + Uri.encode(API_KEY) + "&input=" + Uri.encode(input)
+                String url = "https://api.wolframalpha.com/v2/query?appid=" + Uri.encode(apiKey) + "&input=" + Uri.encode(input)
                         + "&podstate=Step-by-step+solution&scantimeout=999&podtimeout=999&formattimeout=999&parsetimeout=999&totaltimeout=99&output=json&format=image";
-                o mRequestFuture = b.v.a_2.B(IntegralResultActivity.this);
-                c.a.b.n jsonObjectRequest = new i(0, url,
+                o requestQueue = b.v.a_2.B(IntegralResultActivity.this);
+                c.a.b.n request = new i(0, url,
                         new IntegralResponseListener(this),
                         new IntegralResultErrorListener(this));
                 // The custom retry policy replaces the request's default before the request is
                 // queued.
-                jsonObjectRequest.m = new LongTimeoutRetryPolicy(this);
-                mRequestFuture.a(jsonObjectRequest);
+                request.m = new LongTimeoutRetryPolicy(this);
+                requestQueue.a(request);
 
             }
 
-            else if (intergralType == 2) {
+            else if (integralType == 2) {
                 downloadWebViewLabel.setVisibility(View.VISIBLE);
                 downloadButton.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.GONE);
-                String[] data = {expression,withRespect,upperBound,lowerBound,type};
                 progressBar.setVisibility(View.VISIBLE);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.setWebChromeClient(new WebChromeClient());
@@ -354,11 +351,11 @@ public class IntegralResultActivity extends j implements View.OnClickListener{
                 // onCreate returns.
                 webView.loadUrl("file:///android_asset/latex.html");
                 IntegralData integralObject = new IntegralData(
-                        data[0].replace("^","**"),
-                        data[1],
-                        data[2],
-                        data[3],
-                        data[4]
+                        expression.replace("^","**"),
+                        withRespect,
+                        upperBound,
+                        lowerBound,
+                        type
                         );
                 IntegralJavaScriptInterface javaScriptInterface = new IntegralJavaScriptInterface();
                 javaScriptInterface.integral = integralObject;
