@@ -1,7 +1,5 @@
 package app.calc.listeners;
 
-import com.talsarex.integralcalculator.activities.DerivativeResultActivity;
-
 import c.b.b.a.a.v.b_2;
 import c.b.b.a.a.v.c_2;
 
@@ -14,10 +12,7 @@ public final class DerivativeAdsInitListener implements c_2 {
      */
     public static final DerivativeAdsInitListener instance = new DerivativeAdsInitListener();
 
-    // Only reads a static field of DerivativeResultActivity
     @Override
     public final void a(b_2 event) {
-        // Get the default type of the DerivativeResultActivity
-        final int key = DerivativeResultActivity.DEFAULT_TYPE;
     }
 }

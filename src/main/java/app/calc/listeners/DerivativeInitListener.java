@@ -1,7 +1,5 @@
 package app.calc.listeners;
 
-import com.talsarex.integralcalculator.activities.DerivativeActivity;
-
 import c.b.b.a.a.v.b_2;
 import c.b.b.a.a.v.c_2;
 
@@ -11,10 +9,7 @@ import c.b.b.a.a.v.c_2;
 public final class DerivativeInitListener implements c_2 {
     public static final DerivativeInitListener instance = new DerivativeInitListener();
 
-    // Only reads a static field of DerivativeActivity
     @Override
     public final void a(b_2 eventData) {
-        // The value is read and discarded; the callback has no other effect.
-        final int key = DerivativeActivity.defaultFocus;
     }
 }
